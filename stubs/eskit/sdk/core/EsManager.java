@@ -1,0 +1,7 @@
+// ES runtime SDK stand-in: start only logs.
+package eskit.sdk.core;
+
+public final class EsManager {
+    public static EsManager get() { return new EsManager(); }
+    public void start(EsData data) { android.util.Log.i("EsManager", data.toString()); }
+}
