@@ -1,4 +1,4 @@
-// ES runtime SDK stand-in: start only logs.
+// ES runtime SDK stand-in.
 package eskit.sdk.core;
 
 public final class EsManager {

@@ -16,7 +16,6 @@ public final class NetworkUtils {
         return info != null && info.getType() == ConnectivityManager.TYPE_WIFI ? NetworkType.NETWORK_WIFI : NetworkType.NETWORK_OTHER;
     }
 
-    /** On Wi-Fi, the machine's IPv4 address. */
     public static String getIpAddressByWifi() { return getIPAddress(true); }
 
     public static String getIPAddress(boolean useIPv4) {

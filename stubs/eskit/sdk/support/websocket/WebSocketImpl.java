@@ -1,4 +1,4 @@
-// ES runtime SDK stand-in: one Java-WebSocket client.
+// ES runtime SDK stand-in.
 package eskit.sdk.support.websocket;
 
 import org.java_websocket.client.WebSocketClient;

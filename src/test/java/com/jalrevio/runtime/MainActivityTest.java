@@ -35,10 +35,14 @@ public class MainActivityTest {
 
     @Test
     public void debugServerIsSetCheckedLoadedAndKept() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent("tv.huan.aliyunpan.ACTION_CHANGE_DEBUG_SERVER").putExtra("ip", "127.0.0.1");
+        app.sendBroadcast(intent);
+        expect(".*");
         mController.get().mStartButton.performClick();
         expect(".*\\|未设置调试服务地址");
-        Intent intent = new Intent("tv.huan.aliyunpan.ACTION_CHANGE_DEBUG_SERVER");
-        RuntimeEnvironment.getApplication().sendBroadcast(intent.putExtra("ip", "127.0.0.1"));
+        Shadows.shadowOf(app).grantPermissions("android.permission.DUMP");
+        app.sendBroadcast(intent);
         expect(".*电脑调试地址：127.0.0.1\n.*\\|服务不可用 .*refused.*npm run debug.*\\|服务不可用:.*");
         mController.get().mStartButton.performClick();
         assertEquals("{package=es.com.aliyunpan.tv, url=127.0.0.1:38989, exp={from={es_referer=1, es_refererex1="
@@ -47,9 +51,9 @@ public class MainActivityTest {
         server.start();
         Thread.sleep(1000);
         mController.destroy();
-        RuntimeEnvironment.getApplication().sendBroadcast(intent.putExtra("ip", "127.0.0.2"));
+        app.sendBroadcast(intent.putExtra("ip", "127.0.0.2"));
         expect(".*");
-        mController = Robolectric.buildActivity(MainActivity.class).setup();
+        mController = Robolectric.buildActivity(MainActivity.class).create().destroy();
         expect(".*电脑调试地址：127.0.0.1\n.*\\|\\|服务可用");
         server.stop();
     }

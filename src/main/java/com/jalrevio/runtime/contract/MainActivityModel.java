@@ -36,7 +36,7 @@ public class MainActivityModel extends BroadcastReceiver implements MainContract
 
     @Override
     public void onCreate(Context context) {
-        context.registerReceiver(this, new IntentFilter(context.getPackageName() + ".ACTION_CHANGE_DEBUG_SERVER"));
+        context.registerReceiver(this, new IntentFilter(context.getPackageName() + ".ACTION_CHANGE_DEBUG_SERVER"), "android.permission.DUMP", null);
         mHost = SdkConfig.get().getLocalDebugServer();
         mView.updateInfoTitle(AppUtils.getAppName());
         updateInfoContent();
@@ -54,6 +54,7 @@ public class MainActivityModel extends BroadcastReceiver implements MainContract
     }
 
     private void updateInfoContent() {
+        if (mView == null) return;
         if (TextUtils.isEmpty(EsContext.get().getClientId())) {
             // 客户端ID尚未就绪，稍后重试
             EsContext.get().postDelay(this::updateInfoContent, 200);
@@ -93,7 +94,7 @@ public class MainActivityModel extends BroadcastReceiver implements MainContract
                 public void onConnect(int id) {
                     wsc.destroy(id);
                     ToastUtils.showLong("服务可用");
-                    mView.updateErrorText("");
+                    if (mView != null) mView.updateErrorText("");
                 }
 
                 @Override
@@ -116,7 +117,7 @@ public class MainActivityModel extends BroadcastReceiver implements MainContract
                     message.append("服务不可用 ").append(msg).append("<br><br>");
                     message.append("请确认npm run debug已运行或者<br>");
                     message.append(getTipMessage());
-                    mView.updateErrorText(Html.fromHtml("<font color= #ECE270>" + message.toString() + "</font>"));
+                    if (mView != null) mView.updateErrorText(Html.fromHtml("<font color= #ECE270>" + message.toString() + "</font>"));
                 }
             });
         });
