@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.Html;
-import android.text.Spanned;
 import android.text.TextUtils;
 
 import com.jalrevio.runtime.BuildConfig;
@@ -75,8 +74,7 @@ public class MainActivityModel extends BroadcastReceiver implements MainContract
             checkHostAvailable();
         } else {
             final String tipMsg = getTipMessage();
-            Spanned p = Html.fromHtml("<font color= #FF0000>" + tipMsg + "</font>");
-            mView.updateErrorText(p);
+            mView.updateErrorText(Html.fromHtml("<font color= #FF0000>" + tipMsg + "</font>"));
             L.logEF(tipMsg);
         }
 
@@ -117,7 +115,7 @@ public class MainActivityModel extends BroadcastReceiver implements MainContract
                     message.append("服务不可用 ").append(msg).append("<br><br>");
                     message.append("请确认npm run debug已运行或者<br>");
                     message.append(getTipMessage());
-                    if (mView != null) mView.updateErrorText(Html.fromHtml("<font color= #ECE270>" + message.toString() + "</font>"));
+                    if (mView != null) mView.updateErrorText(Html.fromHtml("<font color= #ECE270>" + message + "</font>"));
                 }
             });
         });
@@ -143,11 +141,10 @@ public class MainActivityModel extends BroadcastReceiver implements MainContract
 
         esData.setAppDownloadUrl(mHost + ":38989");
 
-        Context ctx = EsContext.get().getContext();
         EsMap exp = new EsMap();
         EsMap from = new EsMap();
         from.pushObject("es_referer", 1);
-        from.pushObject("es_refererex1", ctx.getPackageName());
+        from.pushObject("es_refererex1", EsContext.get().getContext().getPackageName());
         from.pushObject("es_refererex2", "DebugActivity");
         exp.pushMap("from", from);
         esData.setExp(exp);
