@@ -22,7 +22,7 @@ public class MainActivity extends Activity implements MainContract.View {
         texts.addView(mInfoView = new TextView(this));
         texts.addView(mErrorView = new TextView(this));
         LinearLayout root = new LinearLayout(this);
-        root.addView(texts, new LinearLayout.LayoutParams(0, -2, 1));
+        root.addView(texts, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(mStartButton = new Button(this));
         mStartButton.setText("加载测试代码");
         mStartButton.setOnClickListener(v -> mModel.startDebugActivity());
